@@ -96,8 +96,8 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         // The two string ids are the accessibility descriptions announced when the drawer opens
         // and closes.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.i();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
     }
 
@@ -117,7 +117,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -648,7 +648,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
                 break;
         }
 
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
         // Returning true marks the tapped entry as the selected item in the drawer.
         return true;
     }
@@ -660,16 +660,16 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         // A second Back within 3000 ms of the first one exits. Only this path reaches
         // super.onBackPressed.
         if (doubleBackToExitPressedOnce) {
-            androidx.core.app.a_2.d(this);
+            androidx.core.app.ActivityCompat.finishAffinity(this);
             super.onBackPressed();
             return;
 
         }
         // An open drawer is closed here, but this press still arms the exit flag and shows the
         // toast, so the next Back within 3000 ms leaves the screen.
-        if (drawerLayout.C(8388611)) {
+        if (drawerLayout.isDrawerOpen(8388611)) {
 
-            drawerLayout.d(8388611);
+            drawerLayout.closeDrawer(8388611);
 
         }
 
@@ -730,9 +730,9 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Closing the drawer does not consume the key: it is still passed to super below.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawerLayout.C(8388611)) {
+            if (drawerLayout.isDrawerOpen(8388611)) {
 
-                drawerLayout.d(8388611);
+                drawerLayout.closeDrawer(8388611);
 
             }
         }
