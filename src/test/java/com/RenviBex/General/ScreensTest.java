@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.RenviBex.Best.Darood.e.Ibrahimi.R;
 
 import org.junit.Test;
@@ -27,6 +29,11 @@ public class ScreensTest {
         return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
     }
 
+    /** The title as the screen's action bar shows it. */
+    private static String title(Activity screen) {
+        return ((AppCompatActivity) screen).getSupportActionBar().getTitle().toString();
+    }
+
     private static String text(Activity screen) {
         return ((TextView) screen.findViewById(R.id.text)).getText().toString();
     }
@@ -34,21 +41,21 @@ public class ScreensTest {
     @Test
     public void iconsOneAndTwoOpenTheBooksFirstPages() throws ClassNotFoundException {
         Activity first = tap(R.id.icon_1);
-        assertEquals("Darood e Ibrahimi", first.getTitle().toString());
+        assertEquals("Darood e Ibrahimi", title(first));
         assertEquals("Chapter 0, page 0.", text(first));
         assertEquals("Chapter 0, page 1.", text(tap(R.id.icon_2)));
     }
 
     @Test
-    public void chapterIconsOpenTheirChapterOnTheLastPage() throws ClassNotFoundException {
+    public void chapterIconsOpenTheirChapterOnThePageLastSet() throws ClassNotFoundException {
         tap(R.id.icon_2);
         Activity chapter = tap(R.id.icon_5);
         assertEquals(BookReadingActivity.class, chapter.getClass());
-        assertEquals("Chapter 2", chapter.getTitle().toString());
+        assertEquals("Chapter 2", title(chapter));
         assertEquals("Chapter 2, page 1.", text(chapter));
         tap(R.id.icon_1);
         Activity afterWallpapers = tap(R.id.icon_16);
-        assertEquals("Chapter 12", afterWallpapers.getTitle().toString());
+        assertEquals("Chapter 12", title(afterWallpapers));
         assertEquals("Chapter 12, page 0.", text(afterWallpapers));
     }
 
@@ -56,7 +63,7 @@ public class ScreensTest {
     public void iconThreeOpensTheSurah() throws ClassNotFoundException {
         Activity surah = tap(R.id.icon_3);
         assertEquals(QuranPakSurah.class, surah.getClass());
-        assertEquals("Surah", surah.getTitle().toString());
+        assertEquals("Surah", title(surah));
         assertEquals("The text of the surah.", text(surah));
     }
 
@@ -64,7 +71,7 @@ public class ScreensTest {
     public void iconFifteenListsTheWallpapers() throws ClassNotFoundException {
         Activity wallpapers = tap(R.id.icon_15);
         assertEquals(WallpaperlistActivity.class, wallpapers.getClass());
-        assertEquals("Wallpapers", wallpapers.getTitle().toString());
+        assertEquals("Wallpapers", title(wallpapers));
         ListView list = wallpapers.findViewById(R.id.wallpaper_list);
         assertEquals(3, list.getCount());
         TextView last = (TextView) list.getAdapter().getView(2, null, list);
