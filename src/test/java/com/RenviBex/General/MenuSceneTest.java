@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -182,9 +184,9 @@ public class MenuSceneTest {
     @Test
     public void bannerIsLoadedAsWideAsTheScreen() {
         MenuScene activity = launch();
-        AdView banner = (AdView) ((android.view.ViewGroup) activity.findViewById(R.id.adView)).getChildAt(0);
+        AdView banner = (AdView) ((LinearLayout) activity.findViewById(R.id.adView)).getChildAt(0);
         assertEquals(activity.getString(R.string.banner_ad_unit_id), banner.getAdUnitId());
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density), banner.getAdSize().getWidth());
         assertTrue(banner.isLoading());
     }
