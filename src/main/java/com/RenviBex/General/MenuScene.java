@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.RenviBex.Best.Darood.e.Ibrahimi.R;
@@ -190,7 +192,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
     private void applyTheme() {
 
 
-        prefs = this.getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefs.edit();
 
 
@@ -648,7 +650,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
                 break;
         }
 
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped entry as the selected item in the drawer.
         return true;
     }
@@ -667,9 +669,9 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         }
         // An open drawer is closed here, but this press still arms the exit flag and shows the
         // toast, so the next Back within 3000 ms leaves the screen.
-        if (drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
 
         }
 
@@ -702,7 +704,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         applyTheme();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_scene);
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Publishes this activity through the static field each time it is created, replacing any
         // earlier one.
@@ -730,9 +732,9 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Closing the drawer does not consume the key: it is still passed to super below.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (drawerLayout.isDrawerOpen(8388611)) {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(GravityCompat.START);
 
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -42,7 +43,7 @@ public class MenuSceneTest {
     }
 
     private static MenuScene launchWithTheme(int theme) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().putInt("value", theme).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("value", theme).commit();
         return launch();
     }
 
