@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -662,7 +663,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         // A second Back within 3000 ms of the first one exits. Only this path reaches
         // super.onBackPressed.
         if (doubleBackToExitPressedOnce) {
-            androidx.core.app.ActivityCompat.finishAffinity(this);
+            ActivityCompat.finishAffinity(this);
             super.onBackPressed();
             return;
 
