@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -91,10 +89,10 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
      * toolbar's navigation button opens and closes the drawer.
      */
     private void initDrawer() {
-        toolbar = (Toolbar) findViewById(R.id.toolbarSSS);
+        toolbar = findViewById(R.id.toolbarSSS);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layoutSSS);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_viewSSS);
+        drawerLayout = findViewById(R.id.drawer_layoutSSS);
+        NavigationView navigationView = findViewById(R.id.nav_viewSSS);
         navigationView.setNavigationItemSelectedListener(this);
         // The two string ids are the accessibility descriptions announced when the drawer opens
         // and closes.
@@ -150,38 +148,38 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         // page background.
         if (themeId == 1) {
             toolbar.setBackgroundResource(R.drawable.toolbarred);
-            ((ScrollView) findViewById(R.id.backgroundview)).setEnabled(false);
-            ((ScrollView) findViewById(R.id.backgroundview)).setBackgroundResource(R.drawable.bgred);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setEnabled(false);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setBackgroundResource(R.drawable.bgred);
+            findViewById(R.id.backgroundview).setEnabled(false);
+            findViewById(R.id.backgroundview).setBackgroundResource(R.drawable.bgred);
+            findViewById(R.id.backgroundviewbanner).setEnabled(false);
+            findViewById(R.id.backgroundviewbanner).setBackgroundResource(R.drawable.bgred);
         }
         if (themeId == 2) {
             toolbar.setBackgroundResource(R.drawable.toolbarblue);
-            ((ScrollView) findViewById(R.id.backgroundview)).setEnabled(false);
-            ((ScrollView) findViewById(R.id.backgroundview)).setBackgroundResource(R.drawable.bgblue);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setEnabled(false);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setBackgroundResource(R.drawable.bgblue);
+            findViewById(R.id.backgroundview).setEnabled(false);
+            findViewById(R.id.backgroundview).setBackgroundResource(R.drawable.bgblue);
+            findViewById(R.id.backgroundviewbanner).setEnabled(false);
+            findViewById(R.id.backgroundviewbanner).setBackgroundResource(R.drawable.bgblue);
         }
         if (themeId == 3) {
             toolbar.setBackgroundResource(R.drawable.toolbaryellow);
-            ((ScrollView) findViewById(R.id.backgroundview)).setEnabled(false);
-            ((ScrollView) findViewById(R.id.backgroundview)).setBackgroundResource(R.drawable.bgyellow);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setEnabled(false);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setBackgroundResource(R.drawable.bgyellow);
+            findViewById(R.id.backgroundview).setEnabled(false);
+            findViewById(R.id.backgroundview).setBackgroundResource(R.drawable.bgyellow);
+            findViewById(R.id.backgroundviewbanner).setEnabled(false);
+            findViewById(R.id.backgroundviewbanner).setBackgroundResource(R.drawable.bgyellow);
         }
         if (themeId == 4) {
             toolbar.setBackgroundResource(R.drawable.toolbarblack);
-            ((ScrollView) findViewById(R.id.backgroundview)).setEnabled(false);
-            ((ScrollView) findViewById(R.id.backgroundview)).setBackgroundResource(R.drawable.bgblack);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setEnabled(false);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setBackgroundResource(R.drawable.bgblack);
+            findViewById(R.id.backgroundview).setEnabled(false);
+            findViewById(R.id.backgroundview).setBackgroundResource(R.drawable.bgblack);
+            findViewById(R.id.backgroundviewbanner).setEnabled(false);
+            findViewById(R.id.backgroundviewbanner).setBackgroundResource(R.drawable.bgblack);
         }
         if (themeId == 5) {
             toolbar.setBackgroundResource(R.drawable.toolbarpink);
-            ((ScrollView) findViewById(R.id.backgroundview)).setEnabled(false);
-            ((ScrollView) findViewById(R.id.backgroundview)).setBackgroundResource(R.drawable.bgpink);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setEnabled(false);
-            ((RelativeLayout) findViewById(R.id.backgroundviewbanner)).setBackgroundResource(R.drawable.bgpink);
+            findViewById(R.id.backgroundview).setEnabled(false);
+            findViewById(R.id.backgroundview).setBackgroundResource(R.drawable.bgpink);
+            findViewById(R.id.backgroundviewbanner).setEnabled(false);
+            findViewById(R.id.backgroundviewbanner).setBackgroundResource(R.drawable.bgpink);
 
         }
 
@@ -242,25 +240,25 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
 
     //........................................All Scenes Buttons Function ....................................
     public void setupIconClicks() {
-        iconView1 = (ImageView) findViewById(R.id.icon_1);
-        iconView2 = (ImageView) findViewById(R.id.icon_2);
-        iconView3 = (ImageView) findViewById(R.id.icon_3);
-        iconView4 = (ImageView) findViewById(R.id.icon_4);
-        iconView5 = (ImageView) findViewById(R.id.icon_5);
-        iconView6 = (ImageView) findViewById(R.id.icon_6);
-        iconView7 = (ImageView) findViewById(R.id.icon_7);
-        iconView8 = (ImageView) findViewById(R.id.icon_8);
-        iconView9 = (ImageView) findViewById(R.id.icon_9);
-        iconView10 = (ImageView) findViewById(R.id.icon_10);
-        iconView11 = (ImageView) findViewById(R.id.icon_11);
-        iconView12 = (ImageView) findViewById(R.id.icon_12);
-        iconView13 = (ImageView) findViewById(R.id.icon_13);
-        iconView14 = (ImageView) findViewById(R.id.icon_14);
-        iconView15 = (ImageView) findViewById(R.id.icon_15);
-        iconView16 = (ImageView) findViewById(R.id.icon_16);
-        iconView17 = (ImageView) findViewById(R.id.icon_17);
-        iconView18 = (ImageView) findViewById(R.id.icon_18);
-        iconView19 = (ImageView) findViewById(R.id.icon_19);
+        iconView1 = findViewById(R.id.icon_1);
+        iconView2 = findViewById(R.id.icon_2);
+        iconView3 = findViewById(R.id.icon_3);
+        iconView4 = findViewById(R.id.icon_4);
+        iconView5 = findViewById(R.id.icon_5);
+        iconView6 = findViewById(R.id.icon_6);
+        iconView7 = findViewById(R.id.icon_7);
+        iconView8 = findViewById(R.id.icon_8);
+        iconView9 = findViewById(R.id.icon_9);
+        iconView10 = findViewById(R.id.icon_10);
+        iconView11 = findViewById(R.id.icon_11);
+        iconView12 = findViewById(R.id.icon_12);
+        iconView13 = findViewById(R.id.icon_13);
+        iconView14 = findViewById(R.id.icon_14);
+        iconView15 = findViewById(R.id.icon_15);
+        iconView16 = findViewById(R.id.icon_16);
+        iconView17 = findViewById(R.id.icon_17);
+        iconView18 = findViewById(R.id.icon_18);
+        iconView19 = findViewById(R.id.icon_19);
 
         // The SuppressLint annotations only silence a lint check and change nothing at runtime.
         iconView1.setOnClickListener(new View.OnClickListener() {
@@ -299,7 +297,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             public void onClick(View view) {
                 // The visible label text is what gets sent as the "key" extra, so rewording a
                 // label in the layout changes what the opened screen receives.
-                selectedLabel = (TextView) findViewById(R.id.icon_3_text);
+                selectedLabel = findViewById(R.id.icon_3_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), QuranPakSurah.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -313,7 +311,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_4_text);
+                selectedLabel = findViewById(R.id.icon_4_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -330,7 +328,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_5_text);
+                selectedLabel = findViewById(R.id.icon_5_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -346,7 +344,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_6_text);
+                selectedLabel = findViewById(R.id.icon_6_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -364,7 +362,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_7_text);
+                selectedLabel = findViewById(R.id.icon_7_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -380,7 +378,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_8_text);
+                selectedLabel = findViewById(R.id.icon_8_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -398,7 +396,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_9_text);
+                selectedLabel = findViewById(R.id.icon_9_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -414,7 +412,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         iconView10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_10_text);
+                selectedLabel = findViewById(R.id.icon_10_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -431,7 +429,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_11_text);
+                selectedLabel = findViewById(R.id.icon_11_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -447,7 +445,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         iconView12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_12_text);
+                selectedLabel = findViewById(R.id.icon_12_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -464,7 +462,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_13_text);
+                selectedLabel = findViewById(R.id.icon_13_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -480,7 +478,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_14_text);
+                selectedLabel = findViewById(R.id.icon_14_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -497,7 +495,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_15_text);
+                selectedLabel = findViewById(R.id.icon_15_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 // Icon 15 opens the wallpaper list under the extra name "wallpaper" and sets no
                 // chapter. The chapter numbering therefore skips it: icon 14 is chapter 11 and
@@ -514,7 +512,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_16_text);
+                selectedLabel = findViewById(R.id.icon_16_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -533,7 +531,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_17_text);
+                selectedLabel = findViewById(R.id.icon_17_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -550,7 +548,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_18_text);
+                selectedLabel = findViewById(R.id.icon_18_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);
@@ -567,7 +565,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
             @SuppressLint("SourceLockedOrientationActivity")
             @Override
             public void onClick(View view) {
-                selectedLabel = (TextView) findViewById(R.id.icon_19_text);
+                selectedLabel = findViewById(R.id.icon_19_text);
                 selectedLabelText = selectedLabel.getText().toString();
                 launchIntent = new Intent(getApplicationContext(), BookReadingActivity.class);
                 launchIntent.putExtra("key", selectedLabelText);

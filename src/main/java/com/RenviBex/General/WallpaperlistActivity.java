@@ -22,7 +22,7 @@ public class WallpaperlistActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaperlist);
         setTitle(getIntent().getStringExtra("wallpaper"));
         final TypedArray wallpapers = getResources().obtainTypedArray(R.array.wallpapers);
-        ListView wallpaperList = (ListView) findViewById(R.id.wallpaper_list);
+        ListView wallpaperList = findViewById(R.id.wallpaper_list);
         wallpaperList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.wallpaper_names)) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
